@@ -3,6 +3,7 @@ package io.cozy.plugins.listlibraryitems;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Locale;
 import java.util.TimeZone;
 
 class DateFormatter {
@@ -30,7 +31,7 @@ class DateFormatter {
             // Inputs too short to reach the colon are parsed unchanged.
             String dateCopy = date.length() > position ? date.substring(0, position) + date.substring(position + 1) : date;
             try {
-                return new SimpleDateFormat(format).parse(dateCopy);
+                return new SimpleDateFormat(format, Locale.US).parse(dateCopy);
             } catch (ParseException e) {
                 // try the next pattern
             }
@@ -40,7 +41,7 @@ class DateFormatter {
     }
 
     public static String formatRfc1123DateTime(Date date, TimeZone timeZone) {
-        SimpleDateFormat dateFormat = new SimpleDateFormat(RFC_1123_DATE_TIME);
+        SimpleDateFormat dateFormat = new SimpleDateFormat(RFC_1123_DATE_TIME, Locale.US);
         // With a null zone, the formatter's default zone is kept.
         if (timeZone != null) {
             dateFormat.setTimeZone(timeZone);

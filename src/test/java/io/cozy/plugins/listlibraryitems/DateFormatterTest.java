@@ -14,8 +14,8 @@ public class DateFormatterTest {
     private static final long EPOCH = 1432722425000L;
 
     @BeforeClass
-    public static void fixLocaleAndZone() {
-        Locale.setDefault(Locale.US);
+    public static void setNonEnglishLocaleAndZone() {
+        Locale.setDefault(new Locale("th", "TH"));
         TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"));
     }
 
